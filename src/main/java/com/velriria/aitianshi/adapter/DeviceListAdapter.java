@@ -32,7 +32,7 @@ public class DeviceListAdapter extends BaseQuickAdapter<BleDevice, BaseViewHolde
     @Override
     public int getItemCount() {
 
-        return 100;
+        return super.getItemCount();
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.velriria.aitianshi.base;
 
-public class Doctors {
+import java.io.Serializable;
+
+public class Doctors implements Serializable {
     private String doc_id;
 
     public String getDoc_id() {

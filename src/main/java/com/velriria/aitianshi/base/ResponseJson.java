@@ -1,0 +1,8 @@
+package com.velriria.aitianshi.base;
+
+public class ResponseJson extends BaseBean {
+
+    public String getMsg() {
+        return msg;
+    }
+}
