@@ -33,7 +33,12 @@ public class DeviceShuomingActivity extends ToolbarActivity {
 	
 	@Override
 	public void initData() {
-		OkHttpUtils.get().url("http://api.example/index.php/Mobile/shebei_mes")
+		loadPage("http://api.example/index.php/Mobile/shebei_mes");
+	}
+
+	/** Shows the server's page at url; XieYiActivity, BaoxianActivity and WebViewActivity show theirs so. */
+	protected void loadPage(String url) {
+		OkHttpUtils.get().url(url)
 		          .build().execute(new StringCallback() {
 			@Override
 			public void onResponse(String s, int i) {

@@ -1,0 +1,37 @@
+package com.velriria.aitianshi.ui.faxian.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velriria.aitianshi.R;
+
+public class KangtiYuYueActivity_ViewBinding implements Unbinder {
+  private KangtiYuYueActivity target;
+
+  @UiThread
+  public KangtiYuYueActivity_ViewBinding(KangtiYuYueActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public KangtiYuYueActivity_ViewBinding(final KangtiYuYueActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    KangtiYuYueActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}
