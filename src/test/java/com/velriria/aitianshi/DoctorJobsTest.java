@@ -1,0 +1,146 @@
+package com.velriria.aitianshi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.velriria.aitianshi.ui.faxian.activity.DocInfo2Activity;
+import com.velriria.aitianshi.ui.faxian.activity.DocInfoActivity;
+import com.velriria.aitianshi.ui.faxian.activity.DoctorListActivity;
+import com.velriria.aitianshi.ui.faxian.activity.PayActivity2;
+import com.velriria.aitianshi.ui.faxian.activity.QuestionListActivity;
+import com.velriria.aitianshi.ui.main.fragment.ThirdFragment;
+import com.velriria.aitianshi.ui.main.fragment.ThirdFragment_Two;
+import com.velriria.aitianshi.ui.usercenter.BaoxianActivity;
+import com.velriria.aitianshi.ui.usercenter.WebViewActivity;
+
+import java.time.LocalDate;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+public class DoctorJobsTest extends AppTestCase {
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    static View row(Activity a, int i) throws Exception {
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        waitFor(() -> list.findViewHolderForAdapterPosition(i) != null);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static View tab(MainActivity main, int tab, Class<?> cls) {
+        click(main.findViewById(tab));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    private static String page(Activity a) {
+        ShadowWebView.LoadDataWithBaseURL d = shadowOf((WebView) a.findViewById(R.id.webview)).getLastLoadDataWithBaseURL();
+        return d == null ? "" : d.data;
+    }
+
+    @Test
+    public void doctorTab() throws Exception {
+        String us = signedIn("13800000001", LocalDate.now().minusMonths(3).toString());
+        call("kangti_yu", "us_id", us, "kt_id", "1", "jc_id", "1", "ktyu_time", LocalDate.now().plusDays(3).toString(),
+                "ktyu_endtime", LocalDate.now().plusDays(5).toString());
+        MainActivity main = start(MainActivity.class);
+        View tab = tab(main, R.id.tvTab2, ThirdFragment.class);
+        waitFor(() -> text(tab, R.id.tvDoctorName).equals("王丽华") && text(tab, R.id.tvDay).equals("3"));
+        click(tab.findViewById(R.id.tvZixun));
+        Uri chat = next(main).getData();
+        assertEquals("doctor_1", chat.getQueryParameter("targetId"));
+        assertEquals("王丽华", chat.getQueryParameter("title"));
+        click(tab.findViewById(R.id.llDoc));
+        DocInfo2Activity doc = start(DocInfo2Activity.class, next(main));
+        assertEquals("杭州市儿童医院", text(doc, R.id.tvHospital));
+        click(doc.findViewById(R.id.tvZixun));
+        assertEquals(chat, next(doc).getData());
+        click(tab.findViewById(R.id.tvZixunwo));
+        assertEquals(DoctorListActivity.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void doctorListRewardUnpaid() throws Exception {
+        signedIn("13800000002", LocalDate.now().minusMonths(3).toString());
+        DoctorListActivity list = start(DoctorListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                DoctorListActivity.class).putExtra("doctors_type_id", "2"));
+        View row = row(list, 1);
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        click(row);
+        DocInfoActivity doc = start(DocInfoActivity.class, next(list));
+        assertEquals("赵敏", text(doc, R.id.tvName));
+        assertEquals("营养科主治医师，擅长儿童生长发育评估。", text(doc, R.id.tvInfo));
+        click(doc.findViewById(R.id.tvReward));
+        assertEquals("请输入打赏金额", ShadowToast.getTextOfLatestToast());
+        assertNull(next(doc));
+        ((EditText) doc.findViewById(R.id.etMoney)).setText("12.5");
+        click(doc.findViewById(R.id.tvReward));
+        Intent reward = next(doc);
+        assertEquals(12.5f, reward.getFloatExtra("moeny", 0), 0);
+        assertEquals("4", reward.getStringExtra("docId"));
+        PayActivity2 pay = start(PayActivity2.class, reward);
+        click(pay.findViewById(R.id.llZhifubao));
+        click(pay.findViewById(R.id.tvSubmit));
+        waitForToast("打赏失败");
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void consultTab() throws Exception {
+        signedIn("13800000003", LocalDate.now().minusMonths(3).toString());
+        MainActivity main = start(MainActivity.class);
+        View tab = tab(main, R.id.tvTab3, ThirdFragment_Two.class);
+        waitFor(() -> text(tab, R.id.newTitle02).equals("宝宝发烧了还能打疫苗吗"));
+        assertEquals("王丽华(在线医生)", text(tab, R.id.tvDocName01));
+        assertEquals("刘芳(在线医生)", text(tab, R.id.tvDocName02));
+        assertEquals("接种疫苗前后的注意事项", text(tab, R.id.newTitle01));
+        click(tab.findViewById(R.id.llZixun02));
+        WebViewActivity news = start(WebViewActivity.class, next(main));
+        waitFor(() -> page(news).contains("发热期间应暂缓接种"));
+        click(tab.findViewById(R.id.tvMoreZixun));
+        WebViewActivity all = start(WebViewActivity.class, next(main));
+        waitFor(() -> page(all).contains("一类疫苗与二类疫苗的区别"));
+        click(tab.findViewById(R.id.tvMore02));
+        assertEquals("2", next(main).getStringExtra("doctors_type_id"));
+    }
+
+    @Test
+    public void questions() throws Exception {
+        assertEquals("体温计如何连接？", text(row(start(QuestionListActivity.class), 2), R.id.tvTitle));
+    }
+
+    @Test
+    public void insurance() throws Exception {
+        BaoxianActivity baoxian = start(BaoxianActivity.class);
+        waitFor(() -> page(baoxian).contains("咨询电话：400-000-0000"));
+    }
+}
