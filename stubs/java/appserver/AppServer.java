@@ -335,7 +335,7 @@ public class AppServer {
                 StringBuilder b = new StringBuilder("<ul>\n");
                 for (Object o : seed.getJSONArray("news")) {
                     JSONObject n = (JSONObject) o;
-                    b.append("<li><a href=\"new_show?id=").append(esc(n.getString("news_id"))).append("\">")
+                    b.append("<li><a href=\"/index.php/index/new_show?id=").append(esc(n.getString("news_id"))).append("\">")
                             .append(esc(n.getString("new_title"))).append("</a></li>\n");
                 }
                 return html("育儿资讯", b.append("</ul>\n").toString());
