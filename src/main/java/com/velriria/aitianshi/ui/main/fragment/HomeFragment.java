@@ -244,8 +244,9 @@ public class HomeFragment extends BaseFragment {
                 return 0;
             } else {
                 int age = cal.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
-                if (cal.get(Calendar.DAY_OF_YEAR) > birth.get(Calendar.DAY_OF_YEAR)) {
-                    age += 1;
+                birth.add(Calendar.YEAR, age);
+                if (birth.after(cal)) {
+                    age -= 1;
                 }
                 return age;
             }
