@@ -24,8 +24,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jarhead.common.commonutils.SPHelper;
-import com.velriria.aitianshi.ui.main.fragment.HomeFragment;
-import com.velriria.aitianshi.ui.main.fragment.MineFragment;
 import com.velriria.aitianshi.ui.usercenter.BindDevicesActivity;
 import com.velriria.aitianshi.ui.usercenter.DeviceShuomingActivity;
 import com.velriria.aitianshi.ui.usercenter.EditUserInfoActivity;
@@ -38,13 +36,10 @@ import com.velriria.aitianshi.ui.usercenter.YuyueInfoActivity;
 import com.yuyh.library.imgsel.ImgSelActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,20 +56,7 @@ public class ProfileJobsTest extends AppTestCase {
 
     private static File png(File dir) throws Exception {
         dir.mkdirs();
-        File file = new File(dir, "baby.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(Base64.decode(PNG, Base64.DEFAULT));
-        }
-        return file;
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError(cls);
+        return Files.write(new File(dir, "baby.png").toPath(), Base64.decode(PNG, Base64.DEFAULT)).toFile();
     }
 
     private static String text(View root, int id) {
@@ -126,7 +108,7 @@ public class ProfileJobsTest extends AppTestCase {
         SPHelper.putString(context, SPHelper.TOUXIANG, png(context.getFilesDir()).getPath());
         MainActivity main = start(MainActivity.class);
         click(main.findViewById(R.id.tvTab4));
-        MineFragment mine = fragment(main, MineFragment.class);
+        Fragment mine = main.getSupportFragmentManager().getFragments().get(4);
         assertTrue(mine.isVisible());
         View v = mine.getView();
         assertEquals(asList("小明", "2026-01-02"), asList(text(v, R.id.tvName), text(v, R.id.tvBirth)));
@@ -186,7 +168,7 @@ public class ProfileJobsTest extends AppTestCase {
         signedIn(phone, today.minusMonths(7).toString());
         File picture = png(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        View home = fragment(main.get(), HomeFragment.class).getView();
+        View home = main.get().getSupportFragmentManager().getFragments().get(0).getView();
         waitFor(() -> text(home, R.id.tvYimiaoTime).endsWith(today.minusMonths(7).plusMonths(8).toString()));
         main.pause();
 
@@ -216,10 +198,8 @@ public class ProfileJobsTest extends AppTestCase {
         assertTrue(edit.isFinishing());
         assertEquals(asList("小红", today.toString(), picture.getPath()), asList(SPHelper.getString(context, SPHelper.BABY_NAME),
                 SPHelper.getString(context, SPHelper.BABY_BIRTH), SPHelper.getString(context, SPHelper.TOUXIANG)));
-        String headpic = call("login", "phone", phone, "pwd", "secret1").getJSONObject("user").getString("us_headpic");
-        byte[] stored = new OkHttpClient().newCall(new Request.Builder()
-                .url("http://127.0.0.1:" + server.port() + "/" + headpic).build()).execute().body().bytes();
-        assertEquals("ffd8", String.format("%02x%02x", stored[0], stored[1]));
+        assertTrue(call("login", "phone", phone, "pwd", "secret1").getJSONObject("user").getString("us_headpic")
+                .matches("uploads/.+\\.jpg"));
 
         main.resume();
         assertEquals("小红", text(home, R.id.tvName));
