@@ -7,14 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -31,6 +26,7 @@ import com.velriria.aitianshi.ui.main.fragment.ThirdFragment;
 import com.velriria.aitianshi.ui.main.fragment.ThirdFragment_Two;
 import com.velriria.aitianshi.ui.usercenter.XieYiActivity;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,17 +39,6 @@ public class AccountJobsTest extends AppTestCase {
 
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> cls) throws Exception {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return start(cls, intent);
     }
 
     private static String register(String phone, String pwd) throws Exception {
@@ -154,17 +139,8 @@ public class AccountJobsTest extends AppTestCase {
         click(baby.findViewById(id));
         ShadowActivity.IntentForResult request = shadowOf(baby).getNextStartedActivityForResult();
         CitySelectActivity select = start(CitySelectActivity.class, request.intent);
-        RecyclerView list = select.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        click(list.findViewHolderForAdapterPosition(0).itemView);
+        click(row(select.findViewById(R.id.recyclerView), 0));
         shadowOf(baby).receiveResult(request.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
-    }
-
-    private static AlertDialog picker(Activity baby, int id) {
-        click(baby.findViewById(id));
-        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     @Test
@@ -180,10 +156,9 @@ public class AccountJobsTest extends AppTestCase {
         click(baby.findViewById(R.id.tvSubmit));
         waitForToast("请选择宝宝性别");
 
-        click(picker(baby, R.id.etSex).getButton(DialogInterface.BUTTON_POSITIVE));
-        AlertDialog date = picker(baby, R.id.etBirth);
-        ((DatePicker) ((ViewGroup) shadowOf(date).getView()).getChildAt(0)).updateDate(2025, 5, 1);
-        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(baby.findViewById(R.id.etSex));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        pickDate(baby.findViewById(R.id.etBirth), LocalDate.of(2025, 6, 1));
         assertEquals("男", text(baby, R.id.etSex));
         assertEquals("2025-06-01", text(baby, R.id.etBirth));
         click(baby.findViewById(R.id.tvSubmit));

@@ -1,8 +1,5 @@
 package com.velriria.aitianshi;
 
-import static com.velriria.aitianshi.DoctorJobsTest.next;
-import static com.velriria.aitianshi.DoctorJobsTest.row;
-import static com.velriria.aitianshi.DoctorJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -44,26 +41,26 @@ public class AntibodyBookingTest extends AppTestCase {
     public void bookPayAndShowNumber() throws Exception {
         signedIn("13800000005", LocalDate.now().minusMonths(3).toString());
         KangtiYuYueActivity types = start(KangtiYuYueActivity.class);
-        View type = row(types, 1);
+        View type = row(types.findViewById(R.id.recyclerView), 1);
         assertEquals("麻疹抗体检测", text(type, R.id.tvName));
         click(type);
         assertTrue(types.isFinishing());
-        YuYueInfoActivity info = start(YuYueInfoActivity.class, next(types));
+        YuYueInfoActivity info = start(YuYueInfoActivity.class, started(types));
         pickToday(info, R.id.tvStart);
         pickToday(info, R.id.tvEnd);
         assertEquals(LocalDate.now().toString(), text(info, R.id.tvEnd));
         click(info.findViewById(R.id.tvYuyue));
         click(info.findViewById(R.id.tvPlace));
-        Intent forPlace = next(info);
+        Intent forPlace = started(info);
         ContactPeopleActivity places = start(ContactPeopleActivity.class, forPlace);
-        click(row(places, 1));
+        click(row(places.findViewById(R.id.recyclerView), 1));
         assertTrue(places.isFinishing());
         shadowOf(info).receiveResult(forPlace, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
         assertEquals("杭州市儿童医院检验中心", text(info, R.id.tvPlace));
         click(info.findViewById(R.id.tvYuyue));
         waitFor(() -> shadowOf(info).peekNextStartedActivity() != null);
         assertEquals(1, ShadowLog.getLogsForTag("XXX").size());
-        PayActivity pay = start(PayActivity.class, next(info));
+        PayActivity pay = start(PayActivity.class, started(info));
         assertEquals("120", text(pay, R.id.tvPirce));
 
         click(pay.findViewById(R.id.llWeixin));
@@ -73,12 +70,12 @@ public class AntibodyBookingTest extends AppTestCase {
         click(pay.findViewById(R.id.tvSubmit));
         waitForToast("支付失败");
         assertFalse(pay.isFinishing());
-        assertNull(next(pay));
+        assertNull(started(pay));
 
         PayTask.answerForTest("9000");
         click(pay.findViewById(R.id.tvSubmit));
         waitFor(pay::isFinishing);
-        PayResultActivity result = start(PayResultActivity.class, next(pay));
+        PayResultActivity result = start(PayResultActivity.class, started(pay));
         waitFor(() -> text(result, R.id.tvNo).equals("您成功预约第1号"));
     }
 }

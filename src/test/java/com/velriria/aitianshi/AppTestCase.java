@@ -1,12 +1,19 @@
 package com.velriria.aitianshi;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -15,18 +22,23 @@ import com.velriria.aitianshi.base.MyApplication;
 
 import appserver.AppServer;
 
+import java.lang.reflect.Field;
+import java.time.LocalDate;
 import java.util.concurrent.Callable;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Runs the app under Robolectric against the server replacement, started for each test class. */
@@ -44,6 +56,14 @@ public abstract class AppTestCase {
     public static void stopServer() {
         server.stop();
         System.clearProperty(MyApplication.SERVER_PROPERTY);
+    }
+
+    /** Screens of earlier tests stay alive: a new default EventBus keeps their fragments from this test's events. */
+    @After
+    public void freshEventBus() throws Exception {
+        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
+        defaultInstance.setAccessible(true);
+        defaultInstance.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (answers arrive from other threads). */
@@ -74,6 +94,45 @@ public abstract class AppTestCase {
 
     protected static <T extends Activity> T start(Class<T> cls) {
         return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** The activity that from started next, which must be a cls, started in its turn. */
+    protected static <T extends Activity> T next(Activity from, Class<T> cls) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return start(cls, intent);
+    }
+
+    protected static Intent started(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The list's row at position, once it is there. */
+    protected static View row(RecyclerView list, int position) throws Exception {
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the date field and confirms date in the picker dialog. */
+    protected static void pickDate(View field, LocalDate date) {
+        click(field);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((DatePicker) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0))
+                .updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** The server's JSON answer to a form post, as a client of it. */

@@ -13,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.velriria.aitianshi.ui.faxian.activity.DocInfo2Activity;
 import com.velriria.aitianshi.ui.faxian.activity.DocInfoActivity;
@@ -33,24 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 public class DoctorJobsTest extends AppTestCase {
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    static View row(Activity a, int i) throws Exception {
-        RecyclerView list = a.findViewById(R.id.recyclerView);
-        waitFor(() -> list.findViewHolderForAdapterPosition(i) != null);
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
 
     private static View tab(MainActivity main, int tab, Class<?> cls) {
         click(main.findViewById(tab));
@@ -76,16 +57,16 @@ public class DoctorJobsTest extends AppTestCase {
         View tab = tab(main, R.id.tvTab2, ThirdFragment.class);
         waitFor(() -> text(tab, R.id.tvDoctorName).equals("王丽华") && text(tab, R.id.tvDay).equals("3"));
         click(tab.findViewById(R.id.tvZixun));
-        Uri chat = next(main).getData();
+        Uri chat = started(main).getData();
         assertEquals("doctor_1", chat.getQueryParameter("targetId"));
         assertEquals("王丽华", chat.getQueryParameter("title"));
         click(tab.findViewById(R.id.llDoc));
-        DocInfo2Activity doc = start(DocInfo2Activity.class, next(main));
+        DocInfo2Activity doc = start(DocInfo2Activity.class, started(main));
         assertEquals("杭州市儿童医院", text(doc, R.id.tvHospital));
         click(doc.findViewById(R.id.tvZixun));
-        assertEquals(chat, next(doc).getData());
+        assertEquals(chat, started(doc).getData());
         click(tab.findViewById(R.id.tvZixunwo));
-        assertEquals(DoctorListActivity.class.getName(), next(main).getComponent().getClassName());
+        assertEquals(DoctorListActivity.class.getName(), started(main).getComponent().getClassName());
     }
 
     @Test
@@ -93,18 +74,18 @@ public class DoctorJobsTest extends AppTestCase {
         signedIn("13800000002", LocalDate.now().minusMonths(3).toString());
         DoctorListActivity list = start(DoctorListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 DoctorListActivity.class).putExtra("doctors_type_id", "2"));
-        View row = row(list, 1);
+        View row = row(list.findViewById(R.id.recyclerView), 1);
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         click(row);
-        DocInfoActivity doc = start(DocInfoActivity.class, next(list));
+        DocInfoActivity doc = start(DocInfoActivity.class, started(list));
         assertEquals("赵敏", text(doc, R.id.tvName));
         assertEquals("营养科主治医师，擅长儿童生长发育评估。", text(doc, R.id.tvInfo));
         click(doc.findViewById(R.id.tvReward));
         assertEquals("请输入打赏金额", ShadowToast.getTextOfLatestToast());
-        assertNull(next(doc));
+        assertNull(started(doc));
         ((EditText) doc.findViewById(R.id.etMoney)).setText("12.5");
         click(doc.findViewById(R.id.tvReward));
-        Intent reward = next(doc);
+        Intent reward = started(doc);
         assertEquals(12.5f, reward.getFloatExtra("moeny", 0), 0);
         assertEquals("4", reward.getStringExtra("docId"));
         PayActivity2 pay = start(PayActivity2.class, reward);
@@ -124,18 +105,18 @@ public class DoctorJobsTest extends AppTestCase {
         assertEquals("刘芳(在线医生)", text(tab, R.id.tvDocName02));
         assertEquals("接种疫苗前后的注意事项", text(tab, R.id.newTitle01));
         click(tab.findViewById(R.id.llZixun02));
-        WebViewActivity news = start(WebViewActivity.class, next(main));
+        WebViewActivity news = start(WebViewActivity.class, started(main));
         waitFor(() -> page(news).contains("发热期间应暂缓接种"));
         click(tab.findViewById(R.id.tvMoreZixun));
-        WebViewActivity all = start(WebViewActivity.class, next(main));
+        WebViewActivity all = start(WebViewActivity.class, started(main));
         waitFor(() -> page(all).contains("一类疫苗与二类疫苗的区别"));
         click(tab.findViewById(R.id.tvMore02));
-        assertEquals("2", next(main).getStringExtra("doctors_type_id"));
+        assertEquals("2", started(main).getStringExtra("doctors_type_id"));
     }
 
     @Test
     public void questions() throws Exception {
-        assertEquals("体温计如何连接？", text(row(start(QuestionListActivity.class), 2), R.id.tvTitle));
+        assertEquals("体温计如何连接？", text(row(start(QuestionListActivity.class).findViewById(R.id.recyclerView), 2), R.id.tvTitle));
     }
 
     @Test

@@ -7,15 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -35,8 +32,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -57,30 +52,6 @@ public class HomeJobsTest extends AppTestCase {
         station.setJz_id(jzId);
         home.selectedFangyizhan = station;
         return home;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list.getChildAt(position);
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static void pickDate(View field, LocalDate date) {
-        click(field);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        DatePicker picker = (DatePicker) ((LinearLayout) shadowOf(dialog).getView()).getChildAt(0);
-        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
@@ -116,7 +87,7 @@ public class HomeJobsTest extends AppTestCase {
         HomeFragment home = home("13800000004", LocalDate.now().minusDays(10));
         click(home.getView().findViewById(R.id.tvFangyizhan));
         Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
-        final SelectFangyiZhanActivity select = Robolectric.buildActivity(SelectFangyiZhanActivity.class, request).setup().get();
+        final SelectFangyiZhanActivity select = start(SelectFangyiZhanActivity.class, request);
         final RecyclerView list = select.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         TextView search = select.findViewById(R.id.etSearch);

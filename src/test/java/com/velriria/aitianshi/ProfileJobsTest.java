@@ -5,10 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
@@ -18,7 +15,6 @@ import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -46,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ProfileJobsTest extends AppTestCase {
@@ -57,16 +52,6 @@ public class ProfileJobsTest extends AppTestCase {
     private static File png(File dir) throws Exception {
         dir.mkdirs();
         return Files.write(new File(dir, "baby.png").toPath(), Base64.decode(PNG, Base64.DEFAULT)).toFile();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return start(cls, intent);
     }
 
     private static RecyclerView page(FragmentActivity activity, int type) throws Exception {
@@ -182,11 +167,7 @@ public class ProfileJobsTest extends AppTestCase {
         assertEquals(null, ShadowToast.getTextOfLatestToast());
 
         name.setText("小红");
-        click(edit.findViewById(R.id.tvBirth));
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ((DatePicker) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0))
-                .updateDate(today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        pickDate(edit.findViewById(R.id.tvBirth), today);
         click(edit.findViewById(R.id.ivTouxiang));
         ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
         ImgSelActivity selector = start(ImgSelActivity.class, pick.intent);

@@ -82,23 +82,13 @@ public class TemperatureJobsTest extends AppTestCase {
                 shadowOf(main.get()).getNextStartedActivity()).setup().get();
     }
 
-    private static TextView rowButton(MyDeviceListActivity list) {
-        View row = row((RecyclerView) list.findViewById(R.id.recyclerView));
+    private static TextView rowButton(MyDeviceListActivity list) throws Exception {
+        View row = row((RecyclerView) list.findViewById(R.id.recyclerView), 0);
         assertEquals("体温计", text(row, R.id.tvName));
         return row.findViewById(R.id.stateButton);
     }
 
-    private static View row(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list.getChildAt(0);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private BluetoothGatt tapBind(MyDeviceListActivity list) {
+    private BluetoothGatt tapBind(MyDeviceListActivity list) throws Exception {
         click(rowButton(list));
         List<BluetoothGatt> gatts = shadowOf(thermometer).getBluetoothGatts();
         return gatts.get(gatts.size() - 1);
@@ -109,7 +99,7 @@ public class TemperatureJobsTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private BluetoothGatt bind(SecondFragment tab) {
+    private BluetoothGatt bind(SecondFragment tab) throws Exception {
         MyDeviceListActivity list = deviceList(tab);
         assertEquals("绑定", rowButton(list).getText().toString());
         BluetoothGatt gatt = tapBind(list);
@@ -134,7 +124,7 @@ public class TemperatureJobsTest extends AppTestCase {
     }
 
     @Test
-    public void bindingTheThermometerShowsItsReadings() {
+    public void bindingTheThermometerShowsItsReadings() throws Exception {
         SecondFragment tab = temperatureTab();
         View view = tab.getView();
         BluetoothGatt gatt = bind(tab);
@@ -159,20 +149,18 @@ public class TemperatureJobsTest extends AppTestCase {
         final View view = tab.getView();
         final RecyclerView records = view.findViewById(R.id.recyclerView);
         click(view.findViewById(R.id.llJilu));
-        waitFor(() -> row(records) != null);
-        assertEquals("暂无数据", ((TextView) ((ViewGroup) row(records)).getChildAt(0)).getText().toString());
+                assertEquals("暂无数据", ((TextView) ((ViewGroup) row(records, 0)).getChildAt(0)).getText().toString());
         click(view.findViewById(R.id.llNaizui));
         frame(bind(tab), fff3, "TMP:382");
         click(view.findViewById(R.id.stateButton));
         waitForToast("上传成功");
         click(view.findViewById(R.id.llJilu));
-        waitFor(() -> row(records) != null);
-        assertEquals("小明", text(row(records), R.id.tvName));
-        assertEquals("体温38.2°", text(row(records), R.id.tvContent));
+                assertEquals("小明", text(row(records, 0), R.id.tvName));
+        assertEquals("体温38.2°", text(row(records, 0), R.id.tvContent));
     }
 
     @Test
-    public void tappingTheStatusCopiesItUnlessStillWaiting() {
+    public void tappingTheStatusCopiesItUnlessStillWaiting() throws Exception {
         SecondFragment tab = temperatureTab();
         View status = tab.getView().findViewById(R.id.tvCheck);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
@@ -186,7 +174,7 @@ public class TemperatureJobsTest extends AppTestCase {
     }
 
     @Test
-    public void deviceListUnbindsAConnectedDeviceAndStaysWhenConnectingFails() {
+    public void deviceListUnbindsAConnectedDeviceAndStaysWhenConnectingFails() throws Exception {
         SecondFragment tab = temperatureTab();
         BluetoothGatt first = bind(tab);
         MyDeviceListActivity list = start(MyDeviceListActivity.class);
