@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.velriria.aitianshi.ui.main.fragment.ThirdFragment;
 import com.velriria.aitianshi.ui.main.fragment.ThirdFragment_Two;
 import com.velriria.aitianshi.ui.usercenter.XieYiActivity;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,8 +68,13 @@ public class AccountJobsTest extends AppTestCase {
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("用户协议"));
 
         type(reg, R.id.etPhone, "13800000001");
-        click(reg.findViewById(R.id.tvGetVerifyCode));
+        TextView getCode = reg.findViewById(R.id.tvGetVerifyCode);
+        click(getCode);
         waitForToast("验证码已发送");
+        assertFalse(getCode.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertTrue(getCode.isEnabled());
+        assertEquals("获取验证码", getCode.getText().toString());
         type(reg, R.id.etVertifyCode, server.sentCode("13800000001", "1") + "0");
         type(reg, R.id.etPwd, "secret1");
         type(reg, R.id.etPwdAgain, "secret1");
