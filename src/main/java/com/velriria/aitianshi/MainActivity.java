@@ -15,8 +15,8 @@ import com.velriria.aitianshi.ui.main.fragment.ThirdFragment;
 import com.velriria.aitianshi.ui.main.fragment.ThirdFragment_Two;
 
 /**
- * The five tabs. All fragments are added at start and hidden or shown, so the hidden ones keep
- * receiving their EventBus events.
+ * The five tabs. All fragments are added at start (or taken back when the activity is recreated)
+ * and hidden or shown, so the hidden ones keep receiving their EventBus events.
  */
 public class MainActivity extends BaseActivity {
     @BindView(R.id.tvTab0)
@@ -51,8 +51,13 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initView() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            transaction.add(R.id.flContent, fragment);
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            } else {
+                transaction.add(R.id.flContent, fragments[i], "tab" + i);
+            }
         }
         transaction.commitNow();
         showTab(0);

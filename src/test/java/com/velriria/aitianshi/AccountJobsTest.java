@@ -33,7 +33,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -191,22 +193,29 @@ public class AccountJobsTest extends AppTestCase {
     @Test
     public void mainTabsShowTheirFragment() throws Exception {
         signedIn("13800000005", "2025-06-01");
-        MainActivity main = start(MainActivity.class);
-        List<Fragment> fragments = new ArrayList<>();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == R.id.flContent) {
-                fragments.add(f);
-            }
-        }
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        List<Fragment> fragments = tabFragments(controller.get());
         Class<?>[] kinds = {HomeFragment.class, SecondFragment.class, ThirdFragment.class, ThirdFragment_Two.class, MineFragment.class};
         assertEquals(kinds.length, fragments.size());
         for (int i = 0; i < kinds.length; i++) {
             assertEquals(kinds[i], fragments.get(i).getClass());
             assertEquals(i != 0, fragments.get(i).isHidden());
         }
-        click(main.findViewById(R.id.tvTab2));
+        click(controller.get().findViewById(R.id.tvTab2));
         for (int i = 0; i < kinds.length; i++) {
             assertEquals(i != 2, fragments.get(i).isHidden());
         }
+        controller.recreate();
+        assertEquals(kinds.length, tabFragments(controller.get()).size());
+    }
+
+    private static List<Fragment> tabFragments(MainActivity main) {
+        List<Fragment> fragments = new ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.flContent) {
+                fragments.add(f);
+            }
+        }
+        return fragments;
     }
 }
