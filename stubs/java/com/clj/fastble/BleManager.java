@@ -38,7 +38,6 @@ public class BleManager {
     private static final long SCAN_TIMEOUT = 10000;
     private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final Map<String, BleDevice> connected = new LinkedHashMap<>();
     private final Map<String, BluetoothGatt> gatts = new LinkedHashMap<>();
     private final Map<String, BleNotifyCallback> notifyCallbacks = new LinkedHashMap<>();
     private Application context;
@@ -109,8 +108,7 @@ public class BleManager {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (connected.remove(bleDevice.getKey()) != null) {
-                            gatts.remove(bleDevice.getKey());
+                        if (gatts.remove(bleDevice.getKey()) != null) {
                             callback.onDisConnected(false, bleDevice, gatt, status);
                         } else {
                             callback.onConnectFail(bleDevice, new BleException("连接失败"));
@@ -124,7 +122,6 @@ public class BleManager {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        connected.put(bleDevice.getKey(), bleDevice);
                         gatts.put(bleDevice.getKey(), gatt);
                         callback.onConnectSuccess(bleDevice, gatt, status);
                     }
@@ -178,16 +175,19 @@ public class BleManager {
     }
 
     public boolean isConnected(BleDevice bleDevice) {
-        return connected.containsKey(bleDevice.getKey());
+        return gatts.containsKey(bleDevice.getKey());
     }
 
     public List<BleDevice> getAllConnectedDevice() {
-        return new ArrayList<>(connected.values());
+        List<BleDevice> devices = new ArrayList<>();
+        for (BluetoothGatt gatt : gatts.values()) {
+            devices.add(new BleDevice(gatt.getDevice()));
+        }
+        return devices;
     }
 
     public void disconnect(BleDevice bleDevice) {
         BluetoothGatt gatt = gatts.remove(bleDevice.getKey());
-        connected.remove(bleDevice.getKey());
         if (gatt != null) {
             gatt.disconnect();
             gatt.close();

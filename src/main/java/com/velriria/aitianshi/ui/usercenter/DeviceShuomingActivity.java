@@ -36,7 +36,8 @@ public class DeviceShuomingActivity extends ToolbarActivity {
 		loadPage("http://api.example/index.php/Mobile/shebei_mes");
 	}
 
-	/** Shows the server's page at url; XieYiActivity, BaoxianActivity and WebViewActivity show theirs so. */
+	/** Shows the server's page at url; XieYiActivity, BaoxianActivity, WebViewActivity and
+	 * YiMiaoJieShaoActivity show theirs so. */
 	protected void loadPage(String url) {
 		OkHttpUtils.get().url(url)
 		          .build().execute(new StringCallback() {
