@@ -28,9 +28,11 @@ import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class BleManager {
@@ -40,6 +42,7 @@ public class BleManager {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<String, BluetoothGatt> gatts = new LinkedHashMap<>();
     private final Map<String, BleNotifyCallback> notifyCallbacks = new LinkedHashMap<>();
+    private final Set<BluetoothGatt> disconnecting = new HashSet<>();   // asked by the app, until their disconnection arrives
     private Application context;
 
     public static BleManager getInstance() {
@@ -108,7 +111,9 @@ public class BleManager {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (gatts.remove(bleDevice.getKey()) != null) {
+                        if (disconnecting.remove(gatt)) {
+                            callback.onDisConnected(true, bleDevice, gatt, status);
+                        } else if (gatts.remove(bleDevice.getKey()) != null) {
                             callback.onDisConnected(false, bleDevice, gatt, status);
                         } else {
                             callback.onConnectFail(bleDevice, new BleException("连接失败"));
@@ -189,8 +194,8 @@ public class BleManager {
     public void disconnect(BleDevice bleDevice) {
         BluetoothGatt gatt = gatts.remove(bleDevice.getKey());
         if (gatt != null) {
-            gatt.disconnect();
-            gatt.close();
+            disconnecting.add(gatt);
+            gatt.disconnect();   // closed when the disconnection arrives in connect's callback
         }
     }
 }

@@ -112,7 +112,8 @@ public class TemperatureJobsTest extends AppTestCase {
         service.addCharacteristic(fff3);
         shadowOf(gatt).addDiscoverableService(service);
         shadowOf(gatt).allowCharacteristicNotification(fff3);
-        connection(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        shadowOf(gatt).notifyConnection(thermometer.getAddress());
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(list.isFinishing());
         assertEquals("打开通知成功", ShadowToast.getTextOfLatestToast());
         return gatt;
@@ -181,7 +182,8 @@ public class TemperatureJobsTest extends AppTestCase {
         TextView button = rowButton(list);
         assertEquals("解绑", button.getText().toString());
         click(button);
-        assertEquals("已解绑", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("已解绑"));
+        assertEquals("设备已断开", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(first).isClosed());
         assertTrue(BleManager.getInstance().getAllConnectedDevice().isEmpty());
         assertEquals("绑定", rowButton(list).getText().toString());
