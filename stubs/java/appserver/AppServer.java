@@ -351,10 +351,14 @@ public class AppServer {
         }
     }
 
+    /** A picture uploaded with change_info, or one of the seed's news pictures (uploads/news/N.jpg beside this class). */
     private Raw upload(String name) throws IOException {
         Path p = uploads.resolve(name).normalize();
-        if (!uploads.equals(p.getParent()) || !Files.isRegularFile(p)) throw new Fail(404, "文件不存在", 404);
-        return new Raw(200, "application/octet-stream", Files.readAllBytes(p));
+        if (uploads.equals(p.getParent()) && Files.isRegularFile(p)) return new Raw(200, "application/octet-stream", Files.readAllBytes(p));
+        try (InputStream in = name.matches("news/\\d+\\.jpg") ? AppServer.class.getResourceAsStream("uploads/" + name) : null) {
+            if (in == null) throw new Fail(404, "文件不存在", 404);
+            return new Raw(200, "image/jpeg", in.readAllBytes());
+        }
     }
 
     private Object mobile(String name, Req r) throws Exception {

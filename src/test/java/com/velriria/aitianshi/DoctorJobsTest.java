@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.velriria.aitianshi.ui.faxian.activity.DocInfo2Activity;
 import com.velriria.aitianshi.ui.faxian.activity.DocInfoActivity;
@@ -104,6 +105,8 @@ public class DoctorJobsTest extends AppTestCase {
         assertEquals("王丽华(在线医生)", text(tab, R.id.tvDocName01));
         assertEquals("刘芳(在线医生)", text(tab, R.id.tvDocName02));
         assertEquals("接种疫苗前后的注意事项", text(tab, R.id.newTitle01));
+        waitFor(() -> tab.<ImageView>findViewById(R.id.iv01).getDrawable() != null
+                && tab.<ImageView>findViewById(R.id.iv02).getDrawable() != null);
         click(tab.findViewById(R.id.llZixun02));
         WebViewActivity news = start(WebViewActivity.class, started(main));
         waitFor(() -> page(news).contains("发热期间应暂缓接种"));

@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jarhead.common.commonutils.SPHelper;
+import com.velriria.aitianshi.ui.login.activity.LoginActivity;
 import com.velriria.aitianshi.ui.usercenter.BindDevicesActivity;
 import com.velriria.aitianshi.ui.usercenter.DeviceShuomingActivity;
 import com.velriria.aitianshi.ui.usercenter.EditUserInfoActivity;
@@ -179,12 +180,21 @@ public class ProfileJobsTest extends AppTestCase {
         assertTrue(edit.isFinishing());
         assertEquals(asList("小红", today.toString(), picture.getPath()), asList(SPHelper.getString(context, SPHelper.BABY_NAME),
                 SPHelper.getString(context, SPHelper.BABY_BIRTH), SPHelper.getString(context, SPHelper.TOUXIANG)));
-        assertTrue(call("login", "phone", phone, "pwd", "secret1").getJSONObject("user").getString("us_headpic")
-                .matches("uploads/.+\\.jpg"));
 
         main.resume();
         assertEquals("小红", text(home, R.id.tvName));
         waitFor(() -> text(home, R.id.tvYimiaoTime).equals("疫苗接种时间：" + today));
+
+        LoginActivity login = start(LoginActivity.class);
+        ((TextView) login.findViewById(R.id.etPhone)).setText(phone);
+        ((TextView) login.findViewById(R.id.etPwd)).setText("secret1");
+        click(login.findViewById(R.id.stateButton));
+        waitForToast("登录成功");
+        MainActivity signedIn = start(MainActivity.class);
+        assertTrue(SPHelper.getString(context, SPHelper.TOUXIANG).matches("http://api\\.example/uploads/.+\\.jpg"));
+        click(signedIn.findViewById(R.id.tvTab4));
+        ImageView image = signedIn.getSupportFragmentManager().getFragments().get(4).getView().findViewById(R.id.image);
+        waitFor(() -> image.getDrawable() != null);
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.velriria.aitianshi.base;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.clj.fastble.BleManager;
 import com.jarhead.common.baseapp.BaseApplication;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -7,6 +10,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import io.rong.imkit.RongIM;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -22,11 +26,11 @@ public class MyApplication extends BaseApplication {
         super.onCreate();
         RongIM.init(this);
         BleManager.getInstance().init(MyApplication.this);
-        // Unset on a phone; tests and the README's start point it at the server replacement.
+        // Unset on a phone; tests and the README's start point requests and pictures at the server replacement.
         String server = System.getProperty(SERVER_PROPERTY);
         if (server != null) {
             final HttpUrl target = HttpUrl.get(server);
-            OkHttpUtils.initClient(new OkHttpClient.Builder().addInterceptor(new Interceptor() {
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new Interceptor() {
                 @Override
                 public Response intercept(Chain chain) throws IOException {
                     Request request = chain.request();
@@ -34,7 +38,9 @@ public class MyApplication extends BaseApplication {
                             .scheme(target.scheme()).host(target.host()).port(target.port()).build();
                     return chain.proceed(request.newBuilder().url(url).build());
                 }
-            }).build());
+            }).build();
+            OkHttpUtils.initClient(client);
+            Glide.get(this).register(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
         }
     }
 }
