@@ -74,10 +74,12 @@ public class HomeJobsTest extends AppTestCase {
 
     @Test
     public void vaccinesAreDoneFromSixFullYears() throws Exception {
-        View v = home("13800000002", LocalDate.now().minusYears(5).minusMonths(3)).getView();
-        assertEquals("", text(v, R.id.tvDes));
-        assertTrue(v.findViewById(R.id.stateButton).isClickable());
-        v = home("13800000003", LocalDate.now().minusYears(7)).getView();
+        LocalDate born = LocalDate.now().minusYears(5).minusMonths(3);
+        View five = home("13800000002", born).getView();
+        waitFor(() -> text(five, R.id.tvYimiaoTime).equals("疫苗接种时间：" + born.plusYears(6)));
+        assertEquals("", text(five, R.id.tvDes));
+        assertTrue(five.findViewById(R.id.stateButton).isClickable());
+        View v = home("13800000003", LocalDate.now().minusYears(7)).getView();
         assertEquals("所接种的疫苗已经接种完毕", text(v, R.id.tvDes));
         assertFalse(v.findViewById(R.id.stateButton).isClickable());
     }
