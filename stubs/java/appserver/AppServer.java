@@ -351,11 +351,12 @@ public class AppServer {
         }
     }
 
-    /** A picture uploaded with change_info, or one of the seed's news pictures (uploads/news/N.jpg beside this class). */
+    /** A picture uploaded with change_info, or one of the seed's news pictures (uploads/news/N.jpg beside this class),
+     *  or a new account's head picture (uploads/user.jpg). */
     private Raw upload(String name) throws IOException {
         Path p = uploads.resolve(name).normalize();
         if (uploads.equals(p.getParent()) && Files.isRegularFile(p)) return new Raw(200, "application/octet-stream", Files.readAllBytes(p));
-        try (InputStream in = name.matches("news/\\d+\\.jpg") ? AppServer.class.getResourceAsStream("uploads/" + name) : null) {
+        try (InputStream in = name.matches("news/\\d+\\.jpg|user\\.jpg") ? AppServer.class.getResourceAsStream("uploads/" + name) : null) {
             if (in == null) throw new Fail(404, "文件不存在", 404);
             return new Raw(200, "image/jpeg", in.readAllBytes());
         }
@@ -381,7 +382,7 @@ public class AppServer {
                 if (userByPhone(phone) != null) throw new Fail(400, "手机号已注册");
                 String id = String.valueOf(++userSeq);
                 users.put(id, obj("us_id", id, "phone", phone, "pwd", pwd, "us_token",
-                        hex(16), "us_headpic", "", "us_birthday", null, "us_babyname", null));
+                        hex(16), "us_headpic", "uploads/user.jpg", "us_birthday", null, "us_babyname", null));
                 return ok("注册成功");
             }
             case "login": {

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -116,7 +117,8 @@ public class AccountJobsTest extends AppTestCase {
         String other = register("13800000012", "secret1");
         call("change_info", "us_id", other, "us_babyname", "小红", "us_birthday", "2025-03-04");
         login = signIn("13800000012", "secret1");
-        next(login, MainActivity.class);
+        ImageView picture = next(login, MainActivity.class).findViewById(R.id.ivTouxiang);
+        waitFor(() -> picture.getDrawable() != null);
         assertEquals(other, sp(SPHelper.LONGI_ID));
         assertEquals("小红", sp(SPHelper.BABY_NAME));
         assertEquals("2025-03-04", sp(SPHelper.BABY_BIRTH));

@@ -191,7 +191,7 @@ public class ProfileJobsTest extends AppTestCase {
         click(login.findViewById(R.id.stateButton));
         waitForToast("登录成功");
         MainActivity signedIn = start(MainActivity.class);
-        assertTrue(SPHelper.getString(context, SPHelper.TOUXIANG).matches("http://api\\.example/uploads/.+\\.jpg"));
+        assertTrue(SPHelper.getString(context, SPHelper.TOUXIANG).matches("http://api\\.example/uploads/\\d+_\\d+\\.jpg"));
         click(signedIn.findViewById(R.id.tvTab4));
         ImageView image = signedIn.getSupportFragmentManager().getFragments().get(4).getView().findViewById(R.id.image);
         waitFor(() -> image.getDrawable() != null);
