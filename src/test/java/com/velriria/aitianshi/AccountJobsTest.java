@@ -80,6 +80,9 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals("获取验证码", getCode.getText().toString());
         type(reg, R.id.etVertifyCode, server.sentCode("13800000001", "1") + "0");
         type(reg, R.id.etPwd, "secret1");
+        type(reg, R.id.etPwdAgain, "secret2");
+        click(reg.findViewById(R.id.stateButton));
+        waitForToast("两次输入的密码不一致");
         type(reg, R.id.etPwdAgain, "secret1");
         click(reg.findViewById(R.id.stateButton));
         waitForToast("验证码错误");
@@ -119,6 +122,7 @@ public class AccountJobsTest extends AppTestCase {
         login = signIn("13800000012", "secret1");
         ImageView picture = next(login, MainActivity.class).findViewById(R.id.ivTouxiang);
         waitFor(() -> picture.getDrawable() != null);
+        assertNull("main screen opened twice", started(login));
         assertEquals(other, sp(SPHelper.LONGI_ID));
         assertEquals("小红", sp(SPHelper.BABY_NAME));
         assertEquals("2025-03-04", sp(SPHelper.BABY_BIRTH));

@@ -16,6 +16,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 public class SplashActivityTest extends AppTestCase {
 
@@ -39,5 +40,14 @@ public class SplashActivityTest extends AppTestCase {
         assertEquals(BabyInfoActivity.class.getName(), routeAfterDelay());
         SPHelper.putString(context, SPHelper.BABY_NAME, "小明");
         assertEquals(MainActivity.class.getName(), routeAfterDelay());
+    }
+
+    @Test
+    public void chatUserWhoseChatCannotConnectGoesToCommonLogin() {
+        Context context = RuntimeEnvironment.getApplication();
+        SPHelper.putString(context, SPHelper.LONGI_ID, "1");
+        SPHelper.putString(context, SPHelper.TYPE, "2");
+        assertEquals(CommonLoginActivity.class.getName(), routeAfterDelay());
+        assertEquals("连接失败", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -76,7 +76,7 @@ public class ForgetPwdActivity extends ToolbarActivity {
             ToastHelper.toast("两次输入的密码不一致");
             return;
         }
-        OkHttpUtils.post().url("http://api.example/index.php/Mobile/forget_pwd")
+        OkHttpUtils.post().url("https://api.example/index.php/Mobile/forget_pwd")
                 .addParams("phone", phone)
                 .addParams("yzm", vertifyCode)
                 .addParams("pwd", pwd)

@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity {
             return;
         }
 
-        OkHttpUtils.post().url("http://api.example/index.php/Mobile/login")
+        OkHttpUtils.post().url("https://api.example/index.php/Mobile/login")
                 .addParams("phone", phone)
                 .addParams("pwd", pwd)
                 .build()
@@ -127,13 +127,13 @@ public class LoginActivity extends BaseActivity {
                                     SPHelper.putString(LoginActivity.this, SPHelper.BABY_BIRTH, user.getString("us_birthday"));
                                     SPHelper.putString(LoginActivity.this, SPHelper.BABY_NAME, user.getString("babyname"));
                                     intent = new Intent(LoginActivity.this, MainActivity.class);
-                                    startActivity(intent);
                                 }
+                                startActivity(intent);
 
                                 String token = user.getString("us_token");
                                 SPHelper.putString(LoginActivity.this, SPHelper.TOKEN, token);
 
-                                rongyunLogin(token, intent);
+                                rongyunLogin(token);
 
 
                                 finish();
@@ -149,7 +149,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     //融云登录
-    private void rongyunLogin(String token, Intent intent) {
+    private void rongyunLogin(String token) {
         RongIM.connect(token, new RongIMClient.ConnectCallback() {
             @Override
             public void onTokenIncorrect() {
@@ -159,8 +159,6 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onSuccess(String s) {
                 Log.e("XXX", "--onSuccess" + s);
-                startActivity(intent);
-                finish();
             }
 
             @Override

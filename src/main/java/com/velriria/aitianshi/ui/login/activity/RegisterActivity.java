@@ -72,8 +72,12 @@ public class RegisterActivity extends ToolbarActivity {
             return;
 
         }
+        if (!pwd.equals(pwdAgain)) {
+            ToastHelper.toast("两次输入的密码不一致");
+            return;
+        }
 
-        OkHttpUtils.post().url("http://api.example/index.php/Mobile/zhuce")
+        OkHttpUtils.post().url("https://api.example/index.php/Mobile/zhuce")
                 .addParams("phone", phone)
                 .addParams("pwd", pwd)
                 .addParams("yzm", vertifyCode)

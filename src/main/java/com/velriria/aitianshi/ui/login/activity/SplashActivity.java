@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.jarhead.common.commonutils.SPHelper;
+import com.jarhead.common.commonutils.ToastHelper;
 import com.velriria.aitianshi.CommonLoginActivity;
 import com.velriria.aitianshi.MainActivity;
 import com.velriria.aitianshi.R;
@@ -54,7 +55,8 @@ public class SplashActivity extends AppCompatActivity {
                         RongIM.connect(SPHelper.getString(SplashActivity.this, SPHelper.TOKEN), new RongIMClient.ConnectCallback() {
                             @Override
                             public void onTokenIncorrect() {
-
+                                ToastHelper.toast("连接失败");
+                                startActivity(new Intent(SplashActivity.this, CommonLoginActivity.class));
                             }
 
                             @Override
@@ -70,6 +72,8 @@ public class SplashActivity extends AppCompatActivity {
                             @Override
                             public void onError(RongIMClient.ErrorCode e) {
                                 Log.e("XXX", "rongyun---error = " + e);
+                                ToastHelper.toast("连接失败");
+                                startActivity(new Intent(SplashActivity.this, CommonLoginActivity.class));
                             }
                         });
                     }
