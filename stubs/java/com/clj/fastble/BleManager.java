@@ -1,6 +1,6 @@
 /*
- * Stand-in for FastBle (com.clj.fastble), which no registry serves: scan, connect, notify and
- * disconnect on Android's own Bluetooth LE API. Callbacks arrive on the main thread. The
+ * Stand-in for FastBle (com.clj.fastble), which no registry serves: scan, connect, notify, stop
+ * notifying and disconnect on Android's own Bluetooth LE API. Callbacks arrive on the main thread. The
  * thermometer itself is a device and is not rebuilt.
  */
 package com.clj.fastble;
@@ -160,9 +160,7 @@ public class BleManager {
     /** Turns on notifications of that characteristic; every changed value reaches onCharacteristicChanged. */
     public void notify(BleDevice bleDevice, String uuidService, String uuidNotify, BleNotifyCallback callback) {
         BluetoothGatt gatt = gatts.get(bleDevice.getKey());
-        BluetoothGattService service = gatt == null ? null : gatt.getService(UUID.fromString(uuidService));
-        BluetoothGattCharacteristic characteristic = service == null ? null
-                : service.getCharacteristic(UUID.fromString(uuidNotify));
+        BluetoothGattCharacteristic characteristic = characteristic(gatt, uuidService, uuidNotify);
         if (characteristic == null) {
             callback.onNotifyFailure(new BleException("没有这个特征"));
             return;
@@ -177,6 +175,19 @@ public class BleManager {
         }
         notifyCallbacks.put(bleDevice.getKey() + characteristic.getUuid(), callback);
         callback.onNotifySuccess();
+    }
+
+    /** Turns those notifications off again; the callback that notify gave hears no more. */
+    public boolean stopNotify(BleDevice bleDevice, String uuidService, String uuidNotify) {
+        notifyCallbacks.remove(bleDevice.getKey() + UUID.fromString(uuidNotify));
+        BluetoothGatt gatt = gatts.get(bleDevice.getKey());
+        BluetoothGattCharacteristic characteristic = characteristic(gatt, uuidService, uuidNotify);
+        return characteristic != null && gatt.setCharacteristicNotification(characteristic, false);
+    }
+
+    private static BluetoothGattCharacteristic characteristic(BluetoothGatt gatt, String uuidService, String uuidNotify) {
+        BluetoothGattService service = gatt == null ? null : gatt.getService(UUID.fromString(uuidService));
+        return service == null ? null : service.getCharacteristic(UUID.fromString(uuidNotify));
     }
 
     public boolean isConnected(BleDevice bleDevice) {

@@ -186,6 +186,12 @@ public class AccountJobsTest extends AppTestCase {
         pickPlace(baby, R.id.tvZhen);
         assertEquals("浙江省杭州市西湖区北山街道", text(baby, R.id.tvProvince) + text(baby, R.id.tvShi)
                 + text(baby, R.id.tvXian) + text(baby, R.id.tvZhen));
+        pickPlace(baby, R.id.tvProvince);
+        assertEquals("浙江省", text(baby, R.id.tvProvince) + text(baby, R.id.tvShi) + text(baby, R.id.tvXian) + text(baby, R.id.tvZhen));
+        click(baby.findViewById(R.id.tvSubmit));
+        waitForToast("请选择家庭地址");
+        pickPlace(baby, R.id.tvShi);
+        pickPlace(baby, R.id.tvXian);
         click(baby.findViewById(R.id.tvSubmit));
         waitForToast("保存成功");
         next(baby, MainActivity.class);

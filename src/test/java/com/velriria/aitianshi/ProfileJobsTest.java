@@ -112,6 +112,13 @@ public class ProfileJobsTest extends AppTestCase {
         Intent qq = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, qq.getAction());
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=10000001", qq.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        try {
+            click(v.findViewById(R.id.llKefu));
+        } finally {
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        }
+        assertEquals("未安装QQ", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

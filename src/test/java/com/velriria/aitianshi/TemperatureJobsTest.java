@@ -141,6 +141,12 @@ public class TemperatureJobsTest extends AppTestCase {
         assertEquals(R.mipmap.wdj, shadowOf(picture.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, view.findViewById(R.id.stateButton).getVisibility());
         assertEquals("体温异常，点击上传至HIS", text(view, R.id.stateButton));
+        frame(gatt, fff3, "TMP");
+        assertEquals("测量异常", ShadowToast.getTextOfLatestToast());
+        assertEquals("38.2°", text(view, R.id.tvTemperature));
+        main.destroy();
+        main = null;
+        frame(gatt, fff3, "TMP:368");
     }
 
     @Test

@@ -107,9 +107,11 @@ public class BabyInfoActivity extends BaseActivity {
         tvProvince.setText("");
         tvShi.setText("");
         tvXian.setText("");
+        tvZhen.setText("");
         province = null;
         shi  = null;
         xian  = null;
+        zhen  = null;
 
     }
 
@@ -246,6 +248,10 @@ public class BabyInfoActivity extends BaseActivity {
         if (data == null){
             return;
         }
+        // A new province, city or county clears the places picked below it.
+        if (requestCode < 2){ shi = null; tvShi.setText(""); }
+        if (requestCode < 3){ xian = null; tvXian.setText(""); }
+        if (requestCode < 4){ zhen = null; tvZhen.setText(""); }
         if (requestCode == 1){
             province = (CityBean) data.getSerializableExtra("city");
             tvProvince.setText(province.getName());

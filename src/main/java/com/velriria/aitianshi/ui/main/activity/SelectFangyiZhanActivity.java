@@ -86,7 +86,7 @@ public class SelectFangyiZhanActivity extends ToolbarActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastHelper.toast("获取异常");
                     }
 
                     @Override

@@ -65,7 +65,7 @@ public class YiMiaoChaXunActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastHelper.toast("获取异常");
             }
 
             @Override
@@ -79,7 +79,7 @@ public class YiMiaoChaXunActivity extends BaseActivity {
                         ToastHelper.toast("暂无相关疫苗");
                     }
                 }catch (Exception e){
-
+                    ToastHelper.toast("获取异常");
                 }
             }
         });

@@ -138,7 +138,7 @@ public class HomeFragment extends BaseFragment {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastHelper.toast("获取异常");
             }
 
             @Override
@@ -155,7 +155,7 @@ public class HomeFragment extends BaseFragment {
                         initYimiao(data);
                     }
                 } catch (Exception e) {
-
+                    ToastHelper.toast("获取异常");
                 }
             }
         });

@@ -1,5 +1,6 @@
 package com.velriria.aitianshi.ui.main.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -11,6 +12,7 @@ import butterknife.OnClick;
 
 import com.jarhead.common.base.BaseFragment;
 import com.jarhead.common.commonutils.SPHelper;
+import com.jarhead.common.commonutils.ToastHelper;
 import com.velriria.aitianshi.R;
 import com.velriria.aitianshi.ui.usercenter.EditUserInfoActivity;
 import com.velriria.aitianshi.ui.usercenter.KangTiJianceActivity;
@@ -95,7 +97,11 @@ public class MineFragment extends BaseFragment {
         // The number is appended unchanged as the uin parameter of the chat URI.
         String qq = "10000001";//要联系的qq
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + qq));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastHelper.toast("未安装QQ");
+        }
     }
 
     @Override

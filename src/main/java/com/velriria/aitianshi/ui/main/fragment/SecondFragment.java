@@ -189,6 +189,9 @@ public class SecondFragment extends BaseFragment {
      */
     String temp = "";
 
+    /** The device whose notifications onBind turned on; onDestroy turns them off. */
+    BleDevice boundDevice;
+
     /**
      * Delivered on the main thread, so the views below are set directly. The BLE callbacks post to
      * the UI thread themselves before touching views or toasts.
@@ -196,6 +199,7 @@ public class SecondFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBind(final BleDevice bleDevice) {
         isBindedDevice = true;
+        boundDevice = bleDevice;
         tvCheck.setText("检测中...");
         tvNoDevice.setText("正在扫描");
         // Subscribes to notifications on the given service and characteristic UUIDs; each
@@ -248,8 +252,11 @@ public class SecondFragment extends BaseFragment {
                                         return;
                                     }
                                     // Positions 4-5 hold the whole degrees and position 6 the
-                                    // tenths. s must have at least 7 characters with digits at
-                                    // 4-5, or substring or parseInt throws.
+                                    // tenths; a shorter text or non-digits at 4-5 is no reading.
+                                    if (s.length() < 7 || !TextUtils.isDigitsOnly(s.substring(4, 6))) {
+                                        ToastHelper.toast("测量异常");
+                                        return;
+                                    }
                                     String substring = s.substring(4, 6);
                                     String substring1 = s.substring(6, 7);
 
@@ -314,6 +321,10 @@ public class SecondFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (boundDevice != null) {
+            BleManager.getInstance().stopNotify(boundDevice, "0000fff0-0000-1000-8000-00805f9b34fb",
+                    "0000fff3-0000-1000-8000-00805f9b34fb");
+        }
     }
 
     @Override

@@ -137,7 +137,7 @@ public class ThirdFragment_Two extends BaseFragment {
                         tvDocName02.setText(docBean02.getDoc_name()+"(在线医生)");
                         tvDocHos02.setText(docBean02.getDoc_hospital());
                         // ziXunBeans is assigned before items 0 and 1 are read. It is therefore
-                        // non-null even when the reads below throw.
+                        // non-null even when the reads below throw, so the taps check its size.
                         ziXunBeans= JSON.parseArray(jsonObject.getString("news"),ZiXunBean.class);
                         newInfo01.setText(ziXunBeans.get(0).getNew_content());
                         newInfo02.setText(ziXunBeans.get(1).getNew_content());
@@ -179,7 +179,7 @@ public class ThirdFragment_Two extends BaseFragment {
     @OnClick(R.id.llZixun01)
     public void llZixun01(){
         // ziXunBeans is null until the response has parsed the news array.
-        if(ziXunBeans==null){
+        if(ziXunBeans==null || ziXunBeans.isEmpty()){
             return;
         }
         Intent intent=new Intent(getActivity(),WebViewActivity.class);
@@ -189,7 +189,7 @@ public class ThirdFragment_Two extends BaseFragment {
 
     @OnClick(R.id.llZixun02)
     public void llZixun02(){
-        if(ziXunBeans==null){
+        if(ziXunBeans==null || ziXunBeans.size()<2){
             return;
         }
         Intent intent=new Intent(getActivity(),WebViewActivity.class);
