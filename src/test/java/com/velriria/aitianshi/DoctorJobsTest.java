@@ -15,6 +15,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.velriria.aitianshi.ui.faxian.activity.DocInfo2Activity;
 import com.velriria.aitianshi.ui.faxian.activity.DocInfoActivity;
 import com.velriria.aitianshi.ui.faxian.activity.DoctorListActivity;
@@ -25,10 +27,18 @@ import com.velriria.aitianshi.ui.main.fragment.ThirdFragment_Two;
 import com.velriria.aitianshi.ui.usercenter.BaoxianActivity;
 import com.velriria.aitianshi.ui.usercenter.WebViewActivity;
 
-import java.time.LocalDate;
+import appserver.AppServer;
 
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -89,11 +99,14 @@ public class DoctorJobsTest extends AppTestCase {
         Intent reward = started(doc);
         assertEquals(12.5f, reward.getFloatExtra("moeny", 0), 0);
         assertEquals("4", reward.getStringExtra("docId"));
-        PayActivity2 pay = start(PayActivity2.class, reward);
+        ActivityController<PayActivity2> payScreen = Robolectric.buildActivity(PayActivity2.class, reward).setup();
+        PayActivity2 pay = payScreen.get();
         click(pay.findViewById(R.id.llZhifubao));
         click(pay.findViewById(R.id.tvSubmit));
         waitForToast("打赏失败");
         assertFalse(pay.isFinishing());
+        payScreen.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(pay));
     }
 
     @Test
@@ -115,6 +128,23 @@ public class DoctorJobsTest extends AppTestCase {
         waitFor(() -> page(all).contains("一类疫苗与二类疫苗的区别"));
         click(tab.findViewById(R.id.tvMore02));
         assertEquals("2", started(main).getStringExtra("doctors_type_id"));
+
+        Field seed = AppServer.class.getDeclaredField("seed");
+        seed.setAccessible(true);
+        JSONArray newsItems = ((JSONObject) seed.get(server)).getJSONArray("news");
+        List<Object> rest = new ArrayList<>(newsItems.subList(1, newsItems.size()));
+        newsItems.removeAll(rest);
+        try {
+            MainActivity oneNews = start(MainActivity.class);
+            View two = tab(oneNews, R.id.tvTab3, ThirdFragment_Two.class);
+            waitFor(() -> text(two, R.id.tvDocName02).equals("刘芳(在线医生)"));
+            click(two.findViewById(R.id.llZixun02));
+            assertNull(started(oneNews));
+            click(two.findViewById(R.id.llZixun01));
+            assertEquals(WebViewActivity.class.getName(), started(oneNews).getComponent().getClassName());
+        } finally {
+            newsItems.addAll(rest);
+        }
     }
 
     @Test

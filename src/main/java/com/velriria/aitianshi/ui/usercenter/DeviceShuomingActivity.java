@@ -6,6 +6,7 @@ import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 
+import com.jarhead.common.commonutils.ToastHelper;
 import com.velriria.aitianshi.R;
 import com.velriria.aitianshi.base.ToolbarActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -48,7 +49,7 @@ public class DeviceShuomingActivity extends ToolbarActivity {
 			
 			@Override
 			public void onError(Call call, Exception e, int i) {
-			
+				ToastHelper.toast("获取异常");
 			}
 		});
 	}

@@ -96,13 +96,14 @@ public class EditUserInfoActivity extends ToolbarActivity {
 		
 		if(!TextUtils.isEmpty(filePath)){
 			File file = new File(filePath);
-			String outdir = file.getParentFile().getAbsolutePath();
+			String outdir = getCacheDir().getAbsolutePath();
 			String compressedPath = "";
 			try {
 				compressedPath = ImageUtils.compressImage(file.getAbsolutePath(),outdir + File.separator + System.currentTimeMillis() + ".jpg",80);
 			} catch (Exception e) {
 				e.printStackTrace();
 				ToastHelper.toastException(e);
+				return;
 			}
 			File compressedFile = new File(compressedPath);
 			if(compressedFile.exists()){

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
+import com.jarhead.common.commonutils.ToastHelper;
 import com.velriria.aitianshi.R;
 import com.velriria.aitianshi.base.BaseBean;
 import com.velriria.aitianshi.base.ToolbarActivity;
@@ -44,13 +45,14 @@ public class YuyueInfoActivity extends ToolbarActivity {
                     @Override
                     public void onError(Call call, Exception e, int id)
                     {
+                        ToastHelper.toast("获取异常");
                     }
 
                     @Override
                     public void onResponse(String response, int id)
                     {
-                        // Parse errors or a null bean are caught below and only logged, so the
-                        // screen stays unchanged.
+                        // Parse errors or a null bean are caught below, logged and shown as a
+                        // toast; the screen stays unchanged.
                         try {
                             BaseBean baseBean = JSON.parseObject(response, BaseBean.class);
                             // An unsuccessful response also leaves the views untouched.
@@ -66,6 +68,7 @@ public class YuyueInfoActivity extends ToolbarActivity {
                         catch (Exception e)
                         {
                             Log.e("XXX", "一场");
+                            ToastHelper.toast("获取异常");
                         }
                     }
                 });

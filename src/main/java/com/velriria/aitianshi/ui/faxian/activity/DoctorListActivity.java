@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jarhead.common.commonutils.ToastHelper;
 import com.velriria.aitianshi.R;
 import com.velriria.aitianshi.adapter.DocListAdapter;
 import com.velriria.aitianshi.base.BaseBean;
@@ -65,12 +66,12 @@ public class DoctorListActivity extends ToolbarActivity {
 
     @Override
     public void initData() {
-        // Network errors and unparseable responses are both dropped, so the list then stays empty.
+        // Network errors and unparseable responses both show a toast, and the list then stays empty.
         // No success flag is checked before reading data.
         OkHttpUtils.post().url("https://api.example/index.php/Mobile/doctors").addParams("doctors_type_id", getIntent().getStringExtra("doctors_type_id")).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastHelper.toast("获取异常");
             }
 
             @Override
@@ -83,7 +84,7 @@ public class DoctorListActivity extends ToolbarActivity {
                     docListAdapter.setNewData(docBeans);
 
                 } catch (Exception e) {
-
+                    ToastHelper.toast("获取异常");
                 }
             }
         });

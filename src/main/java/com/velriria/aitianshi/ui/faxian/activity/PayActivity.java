@@ -68,14 +68,16 @@ public class PayActivity extends ToolbarActivity {
         // posted.
         EventBus.getDefault().register(this);
 
-        // The two boxes act as a radio pair: checking one unchecks the other. Unchecking never
-        // resets payStyle, so it keeps the last method checked.
+        // The two boxes act as a radio pair: checking one unchecks the other. Unchecking resets
+        // payStyle, so submit does nothing until a method is checked.
         cbZhifubao.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
                     cbWeiXin.setChecked(false);
                     payStyle = 1;
+                } else {
+                    payStyle = 0;
                 }
             }
         });
@@ -85,6 +87,8 @@ public class PayActivity extends ToolbarActivity {
                 if (b) {
                     cbZhifubao.setChecked(false);
                     payStyle = 2;
+                } else {
+                    payStyle = 0;
                 }
             }
         });
@@ -123,14 +127,15 @@ public class PayActivity extends ToolbarActivity {
         OkHttpUtils.post().url("https://api.example/index.php/Mobile/pay").addParams("ktyu_id", "" + id).addParams("pay_ty", "2").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastHelper.toast("支付异常");
             }
 
             @Override
             public void onResponse(String response, int id) {
                 try {
                     JSONObject obj = new JSONObject(response);
-                    // A missing appid or non-JSON body falls to the outer catch and fails
-                    // silently. A missing field in the inner block shows the toast instead.
+                    // A missing appid or non-JSON body falls to the outer catch, a missing field
+                    // in the inner block to the inner one; both show the toast.
                     IWXAPI api = WXAPIFactory.createWXAPI(PayActivity.this, obj.getString("appid"));
                     api.registerApp("YOUR_WX_APP_ID");
 
@@ -152,7 +157,7 @@ public class PayActivity extends ToolbarActivity {
                     }
 
                 } catch (Exception e) {
-
+                    ToastHelper.toast("支付异常");
                 }
             }
         });
@@ -196,6 +201,7 @@ public class PayActivity extends ToolbarActivity {
                     Thread payThread = new Thread(payRunnable);
                     payThread.start();
                 } catch (Exception e) {
+                    ToastHelper.toast("支付异常");
                 }
             }
         });
@@ -246,4 +252,9 @@ public class PayActivity extends ToolbarActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }

@@ -65,15 +65,18 @@ public class PayActivity2 extends ToolbarActivity {
         moeny = getIntent().getFloatExtra("moeny",0);
         tvShifuPirce.setText(moeny+"");
         tvPirce.setText(moeny+"");
-        // Registration is needed for onEvent, which closes this screen on any String event.
+        // Registration is needed for onEvent, which closes this screen on any String event;
+        // onDestroy unregisters.
         EventBus.getDefault().register(this);
-        // The two boxes act as a radio pair. Unchecking never resets payStyle.
+        // The two boxes act as a radio pair. Unchecking resets payStyle.
         cbZhifubao.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
                     cbWeiXin.setChecked(false);
                     payStyle = 1;
+                } else {
+                    payStyle = 0;
                 }
             }
         });
@@ -83,6 +86,8 @@ public class PayActivity2 extends ToolbarActivity {
                 if (b) {
                     cbZhifubao.setChecked(false);
                     payStyle = 2;
+                } else {
+                    payStyle = 0;
                 }
             }
         });
@@ -121,6 +126,7 @@ public class PayActivity2 extends ToolbarActivity {
         OkHttpUtils.post().url("https://api.example/index.php/Mobile/reward").addParams("doc_id",getIntent().getStringExtra("docId")).addParams("money", "" + moeny).addParams("us_id", SPHelper.getString(this, SPHelper.LONGI_ID)).addParams("pay_ty", "2").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastHelper.toast("支付异常");
             }
 
             @Override
@@ -137,8 +143,8 @@ public class PayActivity2 extends ToolbarActivity {
                         req.timeStamp = obj.getString("timestamp");
                         req.packageValue = obj.getString("package");
                         req.sign = obj.getString("sign");
-                        // A missing field shows the toast. A non-JSON body falls to the outer
-                        // catch and fails silently.
+                        // A missing field shows the toast, and so does a non-JSON body in the
+                        // outer catch.
                         api.sendReq(req);
                     } catch (JSONException e) {
                         ToastHelper.toast("支付异常");
@@ -146,7 +152,7 @@ public class PayActivity2 extends ToolbarActivity {
                     }
 
                 } catch (Exception e) {
-
+                    ToastHelper.toast("支付异常");
                 }
             }
         });
@@ -190,6 +196,7 @@ public class PayActivity2 extends ToolbarActivity {
                     Thread payThread = new Thread(payRunnable);
                     payThread.start();
                 } catch (Exception e) {
+                    ToastHelper.toast("支付异常");
                 }
             }
         });
@@ -235,4 +242,9 @@ public class PayActivity2 extends ToolbarActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.jarhead.common.commonutils.ToastHelper;
 import com.velriria.aitianshi.R;
 import com.velriria.aitianshi.base.BaseBean;
 import com.velriria.aitianshi.base.ToolbarActivity;
@@ -47,7 +48,7 @@ public class PayResultActivity extends ToolbarActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastHelper.toast("获取异常");
                     }
 
                     @Override
@@ -60,7 +61,7 @@ public class PayResultActivity extends ToolbarActivity {
                                 tvNo.setText("您成功预约第"+baseBean.ktyu_num+"号");
                             }
                         }catch (Exception e){
-
+                            ToastHelper.toast("获取异常");
                         }
                     }
                 });

@@ -46,7 +46,7 @@ public class QuestionListActivity extends ToolbarActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastHelper.toast("获取异常");
                     }
 
                     @Override
@@ -63,7 +63,7 @@ public class QuestionListActivity extends ToolbarActivity {
                                 questionListAdapter.setNewData(questionBeans);
                             }
                         } catch (Exception e) {
-
+                            ToastHelper.toast("获取异常");
                         }
 
 

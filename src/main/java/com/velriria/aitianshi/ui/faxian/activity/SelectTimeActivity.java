@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.bigkoo.pickerview.TimePickerView;
 import com.jarhead.common.commonutils.SPHelper;
+import com.jarhead.common.commonutils.ToastHelper;
 import com.velriria.aitianshi.R;
 import com.velriria.aitianshi.base.BaseBean;
 import com.velriria.aitianshi.base.ToolbarActivity;
@@ -52,7 +53,7 @@ public class SelectTimeActivity extends ToolbarActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastHelper.toast("提交异常");
                     }
 
                     @Override
@@ -67,9 +68,11 @@ public class SelectTimeActivity extends ToolbarActivity {
 
                                 SelectTimeActivity.this.startActivity(intent);
                                 SelectTimeActivity.this.finish();
+                            } else {
+                                ToastHelper.toast(baseBean.msg);
                             }
                         } catch (Exception e) {
-
+                            ToastHelper.toast("提交异常");
                         }
                     }
                 });

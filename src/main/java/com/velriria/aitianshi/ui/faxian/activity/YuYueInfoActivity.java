@@ -1,6 +1,7 @@
 package com.velriria.aitianshi.ui.faxian.activity;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.bigkoo.pickerview.TimePickerView;
 import com.jarhead.common.commonutils.SPHelper;
+import com.jarhead.common.commonutils.ToastHelper;
 import com.velriria.aitianshi.R;
 import com.velriria.aitianshi.base.BaseBean;
 import com.velriria.aitianshi.base.ToolbarActivity;
@@ -78,7 +80,9 @@ public class YuYueInfoActivity extends ToolbarActivity {
 
         String stime = tvStart.getText().toString();
         String etime = tvEnd.getText().toString();
-
+        if (TextUtils.isEmpty(stime) || TextUtils.isEmpty(etime)) {
+            return;
+        }
 
         OkHttpUtils.post().url("http://api.example/index.php/Mobile/kangti_yu")
                 .addParams("us_id", SPHelper.getString(YuYueInfoActivity.this, SPHelper.LONGI_ID))
@@ -90,6 +94,7 @@ public class YuYueInfoActivity extends ToolbarActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastHelper.toast("提交异常");
                     }
 
                     @Override
@@ -103,9 +108,11 @@ public class YuYueInfoActivity extends ToolbarActivity {
                                 intent.putExtra("id", baseBean.ktyu_id);
                                 YuYueInfoActivity.this.startActivity(intent);
                                 YuYueInfoActivity.this.finish();
+                            } else {
+                                ToastHelper.toast(baseBean.msg);
                             }
                         } catch (Exception e) {
-
+                            ToastHelper.toast("提交异常");
                         }
                     }
                 });
