@@ -43,13 +43,13 @@ public class FeedBackActivity extends ToolbarActivity {
 	
 	@OnClick({R.id.stateButton})
 	public void stateButton(){
-		String phone = etFeedback.getText().toString();
-		if(TextUtils.isEmpty(phone)){
+		String feedback = etFeedback.getText().toString();
+		if(TextUtils.isEmpty(feedback)){
 			ToastHelper.toast("请说点什么吧。");
 			return;
 		}
 		OkHttpUtils.post().url("http://api.example/index.php/Mobile/fankui_add")
-		          .addParams("f_text", phone)
+		          .addParams("f_text", feedback)
 		          .build().execute(new StringCallback() {
 			@Override
 			public void onError(Call call, Exception e, int id) {

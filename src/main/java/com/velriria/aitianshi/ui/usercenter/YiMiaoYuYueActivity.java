@@ -57,10 +57,10 @@ public class YiMiaoYuYueActivity extends ToolbarActivity {
                 setSelectPosition(position);
             }
 
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -120,9 +120,9 @@ public class YiMiaoYuYueActivity extends ToolbarActivity {
 
 
         @Override
-        public Fragment getItem(int arg0) {
+        public Fragment getItem(int position) {
             // Returns the instance built in initData rather than creating a new one on each call.
-            return fragments.get(arg0);
+            return fragments.get(position);
         }
 
         @Override

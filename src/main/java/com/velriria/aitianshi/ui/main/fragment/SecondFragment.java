@@ -239,38 +239,36 @@ public class SecondFragment extends BaseFragment {
                                 } else {
                                     // With true, formatHexString separates bytes with spaces,
                                     // which the next step strips.
-                                    String toHexString = HexUtil.formatHexString(data, true);
-                                    if (TextUtils.isEmpty(toHexString)) {
+                                    String hex = HexUtil.formatHexString(data, true);
+                                    if (TextUtils.isEmpty(hex)) {
                                         ToastHelper.toast("测量异常");
                                         return;
                                     }
-                                    toHexString = toHexString.replace(" ", "");
+                                    hex = hex.replace(" ", "");
 
-                                    String s = StringUtils.toStringHex(toHexString);
-                                    if (TextUtils.isEmpty(s)) {
+                                    String decoded = StringUtils.toStringHex(hex);
+                                    if (TextUtils.isEmpty(decoded)) {
                                         ToastHelper.toast("测量异常");
                                         return;
                                     }
                                     // Positions 4-5 hold the whole degrees and position 6 the
                                     // tenths; a shorter text or non-digits at 4-5 is no reading.
-                                    if (s.length() < 7 || !TextUtils.isDigitsOnly(s.substring(4, 6))) {
+                                    if (decoded.length() < 7 || !TextUtils.isDigitsOnly(decoded.substring(4, 6))) {
                                         ToastHelper.toast("测量异常");
                                         return;
                                     }
-                                    String substring = s.substring(4, 6);
-                                    String substring1 = s.substring(6, 7);
+                                    String degrees = decoded.substring(4, 6);
+                                    String tenths = decoded.substring(6, 7);
 
-                                    temp = substring + "." + substring1;
-                                    tvTemperature.setText(substring + "." + substring1 + "°");
+                                    temp = degrees + "." + tenths;
+                                    tvTemperature.setText(degrees + "." + tenths + "°");
 
                                     // Example: "36" and "8" give temp "36.8" and reading 36.8. A
                                     // non-digit tenths character leaves reading at the whole
                                     // degrees.
-                                    Integer pandian = Integer.parseInt(substring);
-                                    // include the tenths digit so the range check sees the full reading
-                                    double reading = pandian;
-                                    if (Character.isDigit(substring1.charAt(0))) {
-                                        reading += (substring1.charAt(0) - '0') / 10.0;
+                                    double reading = Integer.parseInt(degrees);
+                                    if (Character.isDigit(tenths.charAt(0))) {
+                                        reading += (tenths.charAt(0) - '0') / 10.0;
                                     }
 
                                     // Both bounds are exclusive: 36.5 and 37.5 themselves take the

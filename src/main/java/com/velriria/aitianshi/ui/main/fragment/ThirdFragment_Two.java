@@ -121,18 +121,18 @@ public class ThirdFragment_Two extends BaseFragment {
                         // Positions are fixed: entry 0 fills the *01 views and entry 1 the *02
                         // views. At least two entries are expected in both "doctors" and "news".
                         JSONArray jsonArray=jsonObject.getJSONArray("doctors");
-                        org.json.JSONObject w1 =jsonArray.getJSONObject(0);
-                        doctors_type_id01=w1.getString("doctors_type_id");
-                        docBean01= JSON.parseObject(w1.getString("child"),DocBean.class);
+                        JSONObject doctorType01 =jsonArray.getJSONObject(0);
+                        doctors_type_id01=doctorType01.getString("doctors_type_id");
+                        docBean01= JSON.parseObject(doctorType01.getString("child"),DocBean.class);
                         tvDocDes01.setText(docBean01.getDoc_intro());
                         tvDocName01.setText(docBean01.getDoc_name()+"(在线医生)");
                         tvDocHos01.setText(docBean01.getDoc_hospital());
                         // If "doctors" has only one entry, this line throws and the empty catch
                         // ends parsing. The first doctor's fields and views stay filled, while
                         // docBean02 and the news stay unset.
-                        org.json.JSONObject w2 =jsonArray.getJSONObject(1);
-                        docBean02= JSON.parseObject(w2.getString("child"),DocBean.class);
-                        doctors_type_id02=w2.getString("doctors_type_id");
+                        JSONObject doctorType02 =jsonArray.getJSONObject(1);
+                        docBean02= JSON.parseObject(doctorType02.getString("child"),DocBean.class);
+                        doctors_type_id02=doctorType02.getString("doctors_type_id");
                         tvDocDes02.setText(docBean02.getDoc_intro());
                         tvDocName02.setText(docBean02.getDoc_name()+"(在线医生)");
                         tvDocHos02.setText(docBean02.getDoc_hospital());
