@@ -30,12 +30,6 @@ public class DeviceListAdapter extends BaseQuickAdapter<BleDevice, BaseViewHolde
     }
 
     @Override
-    public int getItemCount() {
-
-        return super.getItemCount();
-    }
-
-    @Override
     protected void convert(BaseViewHolder baseViewHolder, BleDevice item) {
         baseViewHolder.setText(R.id.tvName, item.getName());
         baseViewHolder.addOnClickListener(R.id.stateButton);

@@ -27,7 +27,7 @@ public class YuYueChengGongActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         // Replaces the bound field with a direct lookup. If the layout lacks image_1, imageView
         // becomes null.
-        imageView = (ImageView) findViewById(R.id.image_1);
+        imageView = findViewById(R.id.image_1);
     }
 
     @Override

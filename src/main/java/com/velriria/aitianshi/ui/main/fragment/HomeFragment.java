@@ -83,7 +83,7 @@ public class HomeFragment extends BaseFragment {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         try {
             age = getAgeByBirth(sdf.parse(birth));
-            if (age > 6 || age == 6) {
+            if (age >= 6) {
                 tvDay.setVisibility(View.GONE);
                 tvDes.setText("所接种的疫苗已经接种完毕");
                 stateButton.setBackgroundColor(getResources().getColor(R.color.gray));
@@ -175,7 +175,7 @@ public class HomeFragment extends BaseFragment {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         try {
             age = getAgeByBirth(sdf.parse(birth));
-            if (age > 6 || age == 6) {
+            if (age >= 6) {
                 tvDay.setVisibility(View.GONE);
                 tvDes.setText("所接种的疫苗已经接种完毕");
                 stateButton.setBackgroundColor(getResources().getColor(R.color.gray));
